@@ -1,0 +1,6 @@
+// Stand-in for the Automation Engine's Java API.
+package com.uc4.api;
+
+public enum Template {
+  FOLD, VARA
+}
