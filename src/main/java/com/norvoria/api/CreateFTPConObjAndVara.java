@@ -65,14 +65,12 @@ public class CreateFTPConObjAndVara {
             .get(host).getPassword(), hostList.get(host).getUsrGrp(), "");
     }
     ae.saveAndCloseObject(var);
-    ae.saveAndCloseObject(varaObj);
     ae.close();
   }
 
   private static void readCSV(String csvFile) {
-    try {
-      // The '\0' escape character disables backslash escaping, so backslashes stay literal.
-      CSVReader reader = new CSVReader(new FileReader(csvFile), ',', '"', '\0');
+    // The '\0' escape character disables backslash escaping, so backslashes stay literal.
+    try (CSVReader reader = new CSVReader(new FileReader(csvFile), ',', '"', '\0')) {
       String[] line;
       boolean firstLine = true;
       while ((line = reader.readNext()) != null) {
