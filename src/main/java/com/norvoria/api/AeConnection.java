@@ -57,7 +57,7 @@ class AeConnection {
     obj.setProperty("HOST", host);
     obj.setProperty("PORT", port);
     obj.setProperty("PROTOCOL", protocol);
-    connection.saveObject(obj);
+    saveAndCloseObject(obj);
   }
 
   void close() {
