@@ -44,8 +44,7 @@ public class CreateFTPConObjAndVara {
     IFolder fld_vara = ae.getFolder(folderVara);
     // Deleting first makes each run rebuild the VARA and connections from the CSV alone.
     ae.deleteObject(defaultVARA);
-    UC4Object varaObj = ae.createAndOpenObject(defaultVARA, fld_vara, Template.VARA);
-    Variable var = (Variable) varaObj;
+    Variable var = (Variable) ae.createAndOpenObject(defaultVARA, fld_vara, Template.VARA);
     var.attributes().setDataTypeCharacter();
     // HashMap order is unspecified, so VARA rows need not follow CSV order.
     for (String host : hostList.keySet()) {
